@@ -8,6 +8,9 @@ import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.stream.Stream;
 
+import com.elnefen.api.ElneFenApi;
+import com.elnefen.stat.StatType;
+
 import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_310;
@@ -38,6 +41,12 @@ final class Game {
     /** Steve kills the mob. */
     void kill(class_1309 mob) {
         mob.damage(new class_1282(player), Float.MAX_VALUE);
+    }
+
+    /** Steve gets {@code points} points and spends them all on {@code stat}. */
+    void give(StatType stat, int points) {
+        ElneFenApi.addUnspentPoints(player, points);
+        for (int i = 0; i < points; i++) ElneFenApi.spendPoint(player, stat);
     }
 
     static void delete(Path path) {

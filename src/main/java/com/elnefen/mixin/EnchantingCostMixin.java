@@ -20,13 +20,13 @@ public abstract class EnchantingCostMixin {
     @Unique
     private int elnefen$levelBefore;
 
-    @Inject(method = "onButtonClick", at = @At("HEAD"))
+    @Inject(method = "method_7604", at = @At("HEAD"))
     private void elnefen$captureBefore(class_1657 player, int id, CallbackInfoReturnable<Boolean> cir) {
         // Remember the level so the amount spent can be measured afterwards.
         elnefen$levelBefore = player.field_7520;
     }
 
-    @Inject(method = "onButtonClick", at = @At("RETURN"))
+    @Inject(method = "method_7604", at = @At("RETURN"))
     private void elnefen$refundAfter(class_1657 player, int id, CallbackInfoReturnable<Boolean> cir) {
         if (!(player instanceof class_3222 sp)) return;
 

@@ -26,7 +26,7 @@ public abstract class ProjectileDamageMixin {
     @Shadow
     public abstract void method_7438(double damage);
 
-    @Inject(method = "onEntityHit", at = @At("HEAD"))
+    @Inject(method = "method_7454", at = @At("HEAD"))
     private void elnefen$applyStrengthBonus(class_3966 hitResult, CallbackInfo ci) {
         class_1297 owner = ((class_1676) (Object) this).method_24921();
         if (!(owner instanceof class_3222 player)) return;

@@ -1,0 +1,48 @@
+// Jobs 6 to 9: the stat effects that reach into the game (trades, enchanting, arrows, loot).
+package com.elnefen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.elnefen.stat.StatType;
+
+import net.minecraft.class_1588;
+import net.minecraft.class_1665;
+import net.minecraft.class_1718;
+import net.minecraft.class_3966;
+
+import org.junit.jupiter.api.Test;
+
+/** Each effect through the mod's listeners and mixins, as the game calls them. */
+class EffectsTest {
+
+    @Test
+    void wisdomRefundsEnchantingLevelsUpToTheCap() {
+        Game game = new Game();
+        game.player.field_7520 = 30;
+        // 60 Wisdom is 90%, capped at 75%: of 10 levels spent, 3 are paid.
+        game.give(StatType.WISDOM, 60);
+        new class_1718().method_7604(game.player, 9);
+        assertEquals(27, game.player.field_7520);
+        // At least one level is paid.
+        new class_1718().method_7604(game.player, 0);
+        assertEquals(26, game.player.field_7520);
+
+        // No Wisdom, no refund.
+        var other = game.server.connect("Alex", null);
+        other.field_7520 = 30;
+        new class_1718().method_7604(other, 2);
+        assertEquals(27, other.field_7520);
+    }
+
+    @Test
+    void strengthAddsArrowDamageOfPlayersOnly() {
+        Game game = new Game();
+        game.give(StatType.STRENGTH, 4);
+        class_1588 mob = new class_1588(game.world(), 20.0f);
+        // Base damage 2 plus 4 x 0.5.
+        new class_1665(game.world(), game.player).method_7454(new class_3966(mob));
+        assertEquals(16.0f, mob.health);
+        new class_1665(game.world(), new class_1588(game.world(), 20.0f)).method_7454(new class_3966(mob));
+        assertEquals(14.0f, mob.health);
+    }
+}
