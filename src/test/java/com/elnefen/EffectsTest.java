@@ -5,9 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.elnefen.stat.StatType;
 
+import net.minecraft.class_1282;
 import net.minecraft.class_1588;
 import net.minecraft.class_1665;
 import net.minecraft.class_1718;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.minecraft.class_3966;
 
 import org.junit.jupiter.api.Test;
@@ -44,5 +47,27 @@ class EffectsTest {
         assertEquals(16.0f, mob.health);
         new class_1665(game.world(), new class_1588(game.world(), 20.0f)).method_7454(new class_3966(mob));
         assertEquals(14.0f, mob.health);
+    }
+
+    @Test
+    void luckDropsEachDropAgainForPlayerKillsOnly() {
+        Game game = new Game();
+        // A mob with two kinds of loot, killed with no Luck: each drops once.
+        game.kill(mobWithLoot(game));
+        assertEquals(2, game.world().entities.size());
+        // 50 Luck is a chance of 1: each drops twice.
+        game.give(StatType.LUCK, 50);
+        game.kill(mobWithLoot(game));
+        assertEquals(2 + 4, game.world().entities.size());
+        // Killed by no player: no bonus.
+        mobWithLoot(game).damage(new class_1282(null), 100.0f);
+        assertEquals(2 + 4 + 2, game.world().entities.size());
+    }
+
+    private static class_1588 mobWithLoot(Game game) {
+        class_1588 mob = new class_1588(game.world(), 20.0f);
+        mob.loot.add(new class_1799(new class_1792(new class_1792.class_1793()), 1));
+        mob.loot.add(new class_1799(new class_1792(new class_1792.class_1793()), 3));
+        return mob;
     }
 }
