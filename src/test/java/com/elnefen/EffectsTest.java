@@ -5,18 +5,38 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.elnefen.stat.StatType;
 
+import net.minecraft.class_1268;
 import net.minecraft.class_1282;
 import net.minecraft.class_1588;
 import net.minecraft.class_1665;
 import net.minecraft.class_1718;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1914;
+import net.minecraft.class_3988;
 import net.minecraft.class_3966;
 
 import org.junit.jupiter.api.Test;
 
 /** Each effect through the mod's listeners and mixins, as the game calls them. */
 class EffectsTest {
+
+    @Test
+    void intelligenceLowersPricesOnceUpToTheCap() {
+        Game game = new Game();
+        class_3988 merchant = new class_3988(game.world(), 20.0f);
+        class_1914 offer = new class_1914(new class_1799(new class_1792(new class_1792.class_1793()), 10));
+        merchant.method_8264().add(offer);
+        // 20 Intelligence is 20% off, however often the merchant is used.
+        game.give(StatType.INTELLIGENCE, 20);
+        game.player.interact(merchant, class_1268.MAIN_HAND);
+        game.player.interact(merchant, class_1268.MAIN_HAND);
+        assertEquals(8, offer.getPrice());
+        // 100 is capped at 80% off.
+        game.give(StatType.INTELLIGENCE, 80);
+        game.player.interact(merchant, class_1268.MAIN_HAND);
+        assertEquals(2, offer.getPrice());
+    }
 
     @Test
     void wisdomRefundsEnchantingLevelsUpToTheCap() {
