@@ -21,6 +21,7 @@ import java.util.List;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.minecraft.class_1268;
+import net.minecraft.class_1320;
 import net.minecraft.class_1799;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
@@ -149,7 +150,7 @@ class PlayerStatsTest {
                 .filter(b -> b.message.getString().equals(label)).findFirst().orElseThrow();
     }
 
-    private static double value(Game game, net.minecraft.class_1320 attribute) {
+    private static double value(Game game, class_1320 attribute) {
         return game.player.method_5996(attribute).getValue();
     }
 }

@@ -34,7 +34,7 @@ public class class_1297 {
     }
 
     public class_2338 method_24515() {
-        return new class_2338(0, 0, 0);
+        return new class_2338();
     }
 
     public class_1542 method_5775(class_1799 stack) {

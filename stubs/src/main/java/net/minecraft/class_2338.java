@@ -2,5 +2,5 @@
 package net.minecraft;
 
 /** Minecraft stand-in: a block position; the stand-in's entities all stand at the origin. */
-public record class_2338(int x, int y, int z) {
+public class class_2338 {
 }

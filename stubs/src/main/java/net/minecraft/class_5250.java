@@ -22,15 +22,14 @@ public class class_5250 implements class_2561 {
 
     private final String key;
     private final Object[] args;
-    public class_124 formatting;
 
     class_5250(String key, Object[] args) {
         this.key = key;
         this.args = args;
     }
 
+    /** The renderer stand-in shows no formatting. */
     public class_5250 method_27692(class_124 formatting) {
-        this.formatting = formatting;
         return this;
     }
 

@@ -2,8 +2,6 @@
 package net.minecraft.server;
 
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
@@ -13,11 +11,10 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3244;
 
-/** Minecraft stand-in: a server that runs on the caller's thread; its world is saved in {@code worldDir}. */
+/** Minecraft stand-in: a server that runs on the caller's thread, with its players' connections. */
 public class MinecraftServer {
 
     private final class_3218 overworld;
-    public final List<class_3222> players = new ArrayList<>();
 
     /** Starts the game (the "main" entrypoints, once a process), then the server on the world folder. */
     public MinecraftServer(Path worldDir) {
@@ -38,7 +35,6 @@ public class MinecraftServer {
     public class_3222 connect(String name, class_310 client) {
         class_3222 player = new class_3222(overworld, name);
         class_3244 handler = new class_3244(player, client);
-        players.add(player);
         ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(handler, null, this);
         return player;
     }
@@ -48,7 +44,6 @@ public class MinecraftServer {
         class_3222 player = new class_3222(overworld, oldPlayer.name);
         player.networkHandler = oldPlayer.networkHandler;
         player.networkHandler.player = player;
-        players.set(players.indexOf(oldPlayer), player);
         ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(oldPlayer, player, false);
         return player;
     }
