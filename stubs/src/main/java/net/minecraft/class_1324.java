@@ -8,7 +8,7 @@ import java.util.UUID;
 /** Minecraft stand-in: an entity's attribute: its base value and modifiers. */
 public class class_1324 {
 
-    public double base;
+    double base;
     private final Map<UUID, class_1322> modifiers = new HashMap<>();
 
     public class_1324(double base) {

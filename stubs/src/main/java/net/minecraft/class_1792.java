@@ -11,8 +11,7 @@ public class class_1792 {
         return new class_1271<>(class_1269.field_5811, user.method_5998(hand));
     }
 
-    /** Item settings. */
+    /** Item settings; the stand-in keeps none of them. */
     public static class class_1793 {
-        protected int maxCount = 64;
     }
 }
