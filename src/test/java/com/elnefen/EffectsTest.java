@@ -63,10 +63,14 @@ class EffectsTest {
         game.give(StatType.STRENGTH, 4);
         class_1588 mob = new class_1588(game.world(), 20.0f);
         // Base damage 2 plus 4 x 0.5.
-        new class_1665(game.world(), game.player).method_7454(new class_3966(mob));
+        class_1665 arrow = new class_1665(game.world(), game.player);
+        arrow.method_7454(new class_3966(mob));
         assertEquals(16.0f, mob.health);
+        // A piercing arrow's next target takes the same damage, not a second bonus.
+        arrow.method_7454(new class_3966(mob));
+        assertEquals(12.0f, mob.health);
         new class_1665(game.world(), new class_1588(game.world(), 20.0f)).method_7454(new class_3966(mob));
-        assertEquals(14.0f, mob.health);
+        assertEquals(10.0f, mob.health);
     }
 
     @Test
