@@ -1,4 +1,4 @@
-// Jobs 12 and 13: persistence, and the API and events for other mods.
+// Persistence, and the API and events for other mods.
 package com.elnefen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;

@@ -1,4 +1,4 @@
-// Job 1: the config file, read by the main entrypoint.
+// The config file, read by the main entrypoint.
 package com.elnefen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;

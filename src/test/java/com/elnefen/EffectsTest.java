@@ -1,4 +1,4 @@
-// Jobs 6 to 9: the stat effects that reach into the game (trades, enchanting, arrows, loot).
+// The stat effects that reach into the game (trades, enchanting, arrows, loot).
 package com.elnefen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;

@@ -1,4 +1,4 @@
-// Job 2: kill XP and levels, through the mod as the stand-in loader joins it.
+// Kill XP and levels, through the mod as the stand-in loader joins it.
 package com.elnefen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;

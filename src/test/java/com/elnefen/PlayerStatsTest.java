@@ -1,4 +1,4 @@
-// Jobs 3, 4, 5, 10 and 11: spending points, join and respawn, attributes, the reset scroll, the stats screen.
+// Spending points, join and respawn, attributes, the reset scroll, the stats screen.
 package com.elnefen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
