@@ -10,6 +10,7 @@ import com.elnefen.stat.StatAttributes;
 import com.elnefen.stat.StatManager;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.class_3222;
 
@@ -60,7 +61,7 @@ public class ElneFen implements ModInitializer {
         });
 
         // After respawn: re-apply attributes & sync
-        net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents.AFTER_RESPAWN.register((oldPlayer, newPlayer, alive) -> {
+        ServerPlayerEvents.AFTER_RESPAWN.register((oldPlayer, newPlayer, alive) -> {
             StatManager manager = StatManager.get(newPlayer.method_5682());
             PlayerStatData data = manager.getData(newPlayer.method_5667());
             StatAttributes.apply(newPlayer, data);

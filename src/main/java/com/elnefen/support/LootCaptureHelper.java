@@ -38,7 +38,7 @@ public class LootCaptureHelper {
         CAPTURED.get().clear();
         if (drops.isEmpty()) return;
 
-        if (!((Object) source.method_5529() instanceof class_3222 player)) return;
+        if (!(source.method_5529() instanceof class_3222 player)) return;
 
         StatManager manager = StatManager.get(player.method_5682());
         PlayerStatData data = manager.getData(player.method_5667());

@@ -67,11 +67,10 @@ public class StatsScreen extends class_437 {
         int rowH = 24;
         for (StatType type : StatType.values()) {
             boolean hasPoints = data.getUnspentPoints() > 0;
-            final int fy = rowY;
             class_4185 plusBtn = class_4185.method_46430(
                     class_2561.method_43470("+"),
                     b -> ClientPacketHandler.requestSpendPoint(type)
-            ).method_46434(x + PANEL_WIDTH - 40, fy, 20, 20).method_46431();
+            ).method_46434(x + PANEL_WIDTH - 40, rowY, 20, 20).method_46431();
             plusBtn.field_22763 = hasPoints;
             this.method_37063(plusBtn);
             rowY += rowH;
